@@ -31,8 +31,7 @@ public class GridFontAdapter extends RecyclerView.Adapter<GridFontAdapter.FontVi
     @Override
     public FontViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_row_font, viewGroup, false);
-        FontViewHolder fontViewHolder = new FontViewHolder(view);
-        return fontViewHolder;
+        return new FontViewHolder(view);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class GridFontAdapter extends RecyclerView.Adapter<GridFontAdapter.FontVi
         public FontViewHolder(View itemView) {
             super(itemView);
 
-            tv_fontStyle = (TextView) itemView.findViewById(R.id.tv_fontStyle);
+            tv_fontStyle = itemView.findViewById(R.id.tv_fontStyle);
             itemView.setOnClickListener(this);
         }
 
