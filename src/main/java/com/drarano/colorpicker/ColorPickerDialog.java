@@ -34,9 +34,8 @@ public class ColorPickerDialog extends AlertDialog {
         public void onClick(DialogInterface dialog, int which) {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
-                    int color = colorPickerView.getColor();
                     // The callback receives the color only on OK; Cancel reports nothing.
-                    onColorSelectedListener.onColorSelected(color);
+                    onColorSelectedListener.onColorSelected(colorPickerView.getColor());
                     break;
 
                 case DialogInterface.BUTTON_NEGATIVE:
