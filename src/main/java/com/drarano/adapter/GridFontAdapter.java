@@ -29,7 +29,7 @@ public class GridFontAdapter extends RecyclerView.Adapter<GridFontAdapter.FontVi
     }
 
     @Override
-    public FontViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
+    public FontViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_row_font, viewGroup, false);
         return new FontViewHolder(view);
     }
