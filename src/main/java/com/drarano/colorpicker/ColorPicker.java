@@ -9,17 +9,20 @@ import android.view.View;
 
 /** Every hue from left to right, each from white at the top to black at the bottom. */
 public class ColorPicker extends View {
-    private final Bitmap palette = Bitmap.createBitmap(360, 255, Bitmap.Config.ARGB_8888);
+    private static final Bitmap palette = Bitmap.createBitmap(360, 255, Bitmap.Config.ARGB_8888);
     private int color;
 
-    public ColorPicker(Context context) {
-        super(context);
+    static {
         for (int x = 0; x < 360; x++) {
             for (int y = 0; y < 255; y++) {
                 float shade = y / 127f;
                 palette.setPixel(x, y, Color.HSVToColor(new float[] {x, Math.min(shade, 1), Math.min(2 - shade, 1)}));
             }
         }
+    }
+
+    public ColorPicker(Context context) {
+        super(context);
     }
 
     public int getColor() {
